@@ -18,9 +18,9 @@ import com.welvitec.bean.event.StreetMessageEvent;
 import com.welvitec.bean.event.StreetViewListAPI;
 import com.welvitec.content.adapter.PanoramaListAdapter;
 import com.welvitec.databinding.ActivityPanoramaListBinding;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.a;
-import com.scwang.smartrefresh.layout.c.c;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.viewstreetvr.net.net.CacheUtils;
 import com.viewstreetvr.net.net.PagedList;
 import com.viewstreetvr.net.net.common.dto.SearchScenicSpotDto;
@@ -32,14 +32,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Keeps two separate paging states: the browse list (pageIndex, mData) and keyword search
  * (searchPageIndex). isSearchMode decides which one refresh and load-more advance.
  */
 public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListBinding>
-        implements View.OnClickListener, a, c {
+        implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     private PanoramaListAdapter adapter;
     private int pageIndex = 0;
     private int searchPageIndex = 0;
@@ -66,8 +66,8 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
 
     @Override
     public void initView() {
-        if (!org.greenrobot.eventbus.c.a().b(this)) {
-            org.greenrobot.eventbus.c.a().a(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         if (getIntent() != null) {
             isHometown = getIntent().getBooleanExtra("isHometown", false);
@@ -117,9 +117,9 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
         } else {
             viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         }
-        viewBinding.refreshLayout.a((c) this);
-        viewBinding.refreshLayout.a((a) this);
-        viewBinding.refreshLayout.b(false);
+        viewBinding.refreshLayout.setOnRefreshListener(this);
+        viewBinding.refreshLayout.setOnLoadMoreListener(this);
+        viewBinding.refreshLayout.setEnableRefresh(false);
     }
 
     private void initSearchViews() {
@@ -183,7 +183,7 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
         StreetViewListAPI.getStreetListNew(dto, new StreetMessageEvent.SearchHometownListMessageEvent());
     }
 
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSearchStreetListEvent(StreetMessageEvent.SearchHometownListMessageEvent event) {
         hideProgress();
         this.isRequesting = false;
@@ -199,7 +199,7 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
                     adapter.addData(stars);
                 }
                 // 20 or more results counts as a full page (20 gives true, 13 gives false).
-                viewBinding.refreshLayout.a(stars.size() >= 20);
+                viewBinding.refreshLayout.setEnableLoadMore(stars.size() >= 20);
             } else {
                 adapter.setData(null);
             }
@@ -207,8 +207,8 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
         // These visibility updates run even when event is null.
         viewBinding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
         viewBinding.emptyLayout.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-        viewBinding.refreshLayout.h();
-        viewBinding.refreshLayout.g();
+        viewBinding.refreshLayout.finishRefresh();
+        viewBinding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
         adControl.showBannerAd(viewBinding.adContainer, this);
     }
 
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getStreetListEvent(StreetMessageEvent.PanoramaListMessageEvent event) {
         hideProgress();
         if (event != null) {
@@ -259,19 +259,19 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
                     // showing.
                     adapter.setData(mData);
                     mIsCanLoadMore = stars.size() >= 20;
-                    viewBinding.refreshLayout.a(mIsCanLoadMore);
+                    viewBinding.refreshLayout.setEnableLoadMore(mIsCanLoadMore);
                 }
             }
             // Unlike the search handler, these updates are skipped when event is null.
             viewBinding.refreshLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.INVISIBLE);
             viewBinding.emptyLayout.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
-            viewBinding.refreshLayout.h();
-            viewBinding.refreshLayout.g();
+            viewBinding.refreshLayout.finishRefresh();
+            viewBinding.refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         if (!isSearchMode) {
             // The index is advanced before the request is built, because requestData and search
             // read it.
@@ -284,7 +284,7 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (!isSearchMode) {
             pageIndex = 0;
             requestData();
@@ -318,7 +318,7 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
 
     private void setSearchLayoutVisibility(boolean visibility) {
         // When visibility is false, the browse list's own mIsCanLoadMore is passed.
-        viewBinding.refreshLayout.a(visibility || mIsCanLoadMore);
+        viewBinding.refreshLayout.setEnableLoadMore(visibility || mIsCanLoadMore);
         if (!visibility) {
             List<ScenicSpotVO> currentList = adapter.getData();
             // Returns early when the browse list is already shown, so the adapter data is not
@@ -337,8 +337,8 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
     protected void onDestroy() {
         super.onDestroy();
         // Checked first so that it mirrors the guarded registration in initView.
-        if (org.greenrobot.eventbus.c.a().b(this)) {
-            org.greenrobot.eventbus.c.a().c(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 

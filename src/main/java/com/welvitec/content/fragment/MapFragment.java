@@ -72,8 +72,8 @@ import com.welvitec.databinding.FragmentMapBinding;
 import com.welvitec.tools.LogUtils;
 import com.welvitec.tools.UiUtils;
 import com.welvitec.view.LoadMoreListView;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.viewstreetvr.net.net.util.PublicUtil;
 import com.yingyongduoduo.ad.config.AdConfig;
 
@@ -160,9 +160,9 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
         binding.etSearch.setOnEditorActionListener(this);
         binding.etSearch.addTextChangedListener(this);
 
-        binding.layoutSearch.refreshLayout.a(this);
-        binding.layoutSearch.refreshLayout.b(false);
-        binding.layoutSearch.refreshLayout.a(true);
+        binding.layoutSearch.refreshLayout.setOnLoadMoreListener(this);
+        binding.layoutSearch.refreshLayout.setEnableRefresh(false);
+        binding.layoutSearch.refreshLayout.setEnableLoadMore(true);
 
         binding.layoutSearch.tvChaoshi.setOnClickListener(this);
         binding.layoutSearch.ivCompanyMore.setOnClickListener(this);
@@ -488,10 +488,10 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
         }
         // The argument is true only when this page returned at least 20 items. A shorter page is
         // treated as the last one.
-        binding.layoutSearch.refreshLayout.a(poiItems.size() >= 20);
+        binding.layoutSearch.refreshLayout.setEnableLoadMore(poiItems.size() >= 20);
 
-        binding.layoutSearch.refreshLayout.h();
-        binding.layoutSearch.refreshLayout.g();
+        binding.layoutSearch.refreshLayout.finishRefresh();
+        binding.layoutSearch.refreshLayout.finishLoadMore();
         if (resultAdapter.getItemCount() > 0)
         {
             showSearchResultPanel();
@@ -535,8 +535,8 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
                 // No results on page 1 returns to the history view. On a later page it only
                 // reports that there is nothing more.
                 Snackbar.make(binding.etSearch, "未搜索到相关信息，换个关键词试试", Snackbar.LENGTH_SHORT).show();
-                binding.layoutSearch.refreshLayout.a(false);
-                binding.layoutSearch.refreshLayout.g(true);
+                binding.layoutSearch.refreshLayout.setEnableLoadMore(false);
+                binding.layoutSearch.refreshLayout.finishLoadMore(true);
                 binding.layoutSearch.layoutResult.setVisibility(View.GONE);
                 binding.layoutSearch.layoutHistory.setVisibility(View.VISIBLE);
                 if (historyAdapter != null && historyAdapter.getItemCount() > 0)
@@ -547,8 +547,8 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
             else
             {
                 Snackbar.make(binding.etSearch, "没有更多内容了", Snackbar.LENGTH_SHORT).show();
-                binding.layoutSearch.refreshLayout.a(false);
-                binding.layoutSearch.refreshLayout.g(true);
+                binding.layoutSearch.refreshLayout.setEnableLoadMore(false);
+                binding.layoutSearch.refreshLayout.finishLoadMore(true);
             }
         }
         else if ("city".equals(code))
@@ -850,7 +850,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
                 SubwayBusWebViewActivity.startIntent(mainActivity, 1);
                 break;
             case R.id.llFavorite:
-                startActivity(new Intent(requireActivity(), FavoriteActivity.class));
+                startActivityForResult(new Intent(requireActivity(), FavoriteActivity.class), 1);
                 break;
             case R.id.goRadar:
                 if (!hasLocationPermission())

@@ -1,0 +1,5 @@
+package com.viewstreetvr.net.net;
+
+public class BaseDto {
+    public String application = NetApplication.getContext().getPackageName();
+}

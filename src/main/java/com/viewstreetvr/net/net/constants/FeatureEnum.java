@@ -1,0 +1,5 @@
+package com.viewstreetvr.net.net.constants;
+
+public enum FeatureEnum {
+    BEIDOU
+}

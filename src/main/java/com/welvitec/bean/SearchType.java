@@ -1,0 +1,5 @@
+package com.welvitec.bean;
+
+public enum SearchType {
+    CITY, NEARBY
+}

@@ -1,0 +1,6 @@
+package com.welvitec.content.dialog;
+
+public class InfoDialog {
+    public interface OnInfoListener {
+    }
+}

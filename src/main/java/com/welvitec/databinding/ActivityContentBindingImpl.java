@@ -1,0 +1,5 @@
+package com.welvitec.databinding;
+
+public class ActivityContentBindingImpl extends ActivityContentBinding {
+    public ActivityContentBindingImpl(androidx.databinding.DataBindingComponent c, android.view.View root) { super(c, root); }
+}

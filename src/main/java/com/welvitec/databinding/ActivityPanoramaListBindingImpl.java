@@ -1,0 +1,5 @@
+package com.welvitec.databinding;
+
+public class ActivityPanoramaListBindingImpl extends ActivityPanoramaListBinding {
+    public ActivityPanoramaListBindingImpl(androidx.databinding.DataBindingComponent c, android.view.View root) { super(c, root); }
+}

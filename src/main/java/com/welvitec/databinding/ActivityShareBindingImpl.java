@@ -1,0 +1,5 @@
+package com.welvitec.databinding;
+
+public class ActivityShareBindingImpl extends BaseBinding {
+    public ActivityShareBindingImpl(androidx.databinding.DataBindingComponent c, android.view.View root) { super(c, root); }
+}

@@ -1,0 +1,7 @@
+package com.welvitec.view;
+
+public class LoadMoreListView {
+    public interface OnLoadListener {
+        void onLoadMore();
+    }
+}

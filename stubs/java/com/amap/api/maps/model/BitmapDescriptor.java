@@ -1,0 +1,5 @@
+// Stand-in for the AMap SDK, see README.
+package com.amap.api.maps.model;
+
+public class BitmapDescriptor {
+}
