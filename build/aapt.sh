@@ -24,7 +24,7 @@ done
 rm -rf $T/classes/META-INF $T/classes/module-info.class $T/test-classes/META-INF
 A=() && [ ! -d src/main/assets ] || A=(-A src/main/assets)
 pkgs=$(printf '%s\n' "${pk[@]}" | sort -u | paste -sd:)
-aapt package -f -m --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${A[@]}" \
+aapt package -f -m --custom-package com.welvitec --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${A[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $G --extra-packages $pkgs -F $T/resources.ap_
 mkdir -p $T/test-classes/com/android/tools
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.welvitec\n' \

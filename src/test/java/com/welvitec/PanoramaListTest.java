@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.viewstreetvr.net.net.CacheUtils;
 import com.viewstreetvr.net.net.InterfaceManager.LoginInterface;
 import com.viewstreetvr.net.net.common.vo.ScenicSpotVO;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +61,9 @@ public class PanoramaListTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private BmapPanoramaListActivity open(String searchTag, int expected) throws InterruptedException {
+    private BmapPanoramaListActivity open(String searchTag, boolean hometown, int expected) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BmapPanoramaListActivity.class)
-                .putExtra("searchTag", searchTag);
+                .putExtra("searchTag", searchTag).putExtra("isHometown", hometown);
         controller = Robolectric.buildActivity(BmapPanoramaListActivity.class, intent).setup();
         BmapPanoramaListActivity a = controller.get();
         waitFor(() -> adapter(a).getItemCount() == expected);
@@ -77,6 +79,12 @@ public class PanoramaListTest {
         a.findViewById(R.id.btnSearch).performClick();
     }
 
+    // A pull-up through the layout, as the user makes it.
+    private static void loadMore(BmapPanoramaListActivity a) {
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private static void clickFirstItem(BmapPanoramaListActivity a) {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
@@ -86,19 +94,33 @@ public class PanoramaListTest {
 
     @Test
     public void browsesPagesOfTwentyAndLoadsMore() throws Exception {
-        BmapPanoramaListActivity a = open(null, 20);
+        BmapPanoramaListActivity a = open(null, false, 20);
         assertEquals("故宫", adapter(a).getData().get(0).getTitle());
-        a.onLoadMore(null);
+        loadMore(a);
         waitFor(() -> adapter(a).getItemCount() == 25);
         assertEquals("黄果树瀑布", adapter(a).getData().get(24).getTitle());
 
         controller.destroy();
-        open("google", 5);
+        open("google", false, 5);
+    }
+
+    @Test
+    public void hometownLoadsMoreAgainAndSearchesOnlyUploadedSpots() throws Exception {
+        BmapPanoramaListActivity a = open("", true, 20);
+        loadMore(a);
+        waitFor(() -> adapter(a).getItemCount() == 25);
+        search(a, "家乡");
+        waitFor(() -> adapter(a).getItemCount() == 20);
+        loadMore(a);
+        waitFor(() -> adapter(a).getItemCount() == 22);
+        for (ScenicSpotVO vo : adapter(a).getData()) {
+            assertTrue(vo.getTitle().startsWith("家乡的"));
+        }
     }
 
     @Test
     public void keywordSearchEmptyResultAndClear() throws Exception {
-        BmapPanoramaListActivity a = open(null, 20);
+        BmapPanoramaListActivity a = open(null, false, 20);
         search(a, "山");
         waitFor(() -> adapter(a).getItemCount() == 5);
         for (ScenicSpotVO vo : adapter(a).getData()) {
@@ -114,12 +136,14 @@ public class PanoramaListTest {
 
     @Test
     public void vipSpotOpensOnlyForPaidUser() throws Exception {
-        LoginInterface.loadConfigs();
-        waitFor(CacheUtils::isLogin);
-        BmapPanoramaListActivity a = open(null, 20);
+        // No login data yet: the gate holds.
+        BmapPanoramaListActivity a = open(null, false, 20);
         clickFirstItem(a);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertNull(shadowOf(a).getNextStartedActivity());
+
+        LoginInterface.loadConfigs();
+        waitFor(CacheUtils::isLogin);
 
         StubServer.setPaid(CacheUtils.getUserPassword().getUserName(), true);
         LoginInterface.login(CacheUtils.getUserPassword().getUserName(), CacheUtils.getUserPassword().getPassword());

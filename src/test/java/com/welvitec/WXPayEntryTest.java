@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryTest {
@@ -40,8 +42,12 @@ public class WXPayEntryTest {
         extras.putString("_mmessage_appPackage", "com.tencent.mm");
         extras.putInt("_mmessage_sdkVersion", 638067200);
         extras.putByteArray("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, 638067200, "com.tencent.mm"));
+        // Addressed as WeChat addresses it, <app package>.wxapi.WXPayEntryActivity.
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent().setClassName(app, app.getPackageName() + ".wxapi.WXPayEntryActivity").putExtras(extras);
+        assertEquals(WXPayEntryActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
         EventBus.getDefault().register(this);
-        WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtras(extras)).create().get();
+        WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class, intent).create().get();
         EventBus.getDefault().unregister(this);
         assertTrue(activity.isFinishing());
     }

@@ -27,7 +27,8 @@ import java.util.regex.Pattern;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-// POST api/register, api/login (JSON in, JSON out) and api/scenic/search (20 a page); GET spot/<n> and img/<n>.png.
+// POST api/register, api/login (JSON in, JSON out) and api/scenic/search (20 a page); GET spot/<n>, img/<n>.png
+// and the bus or subway page of a city, bus?adcode=<code> and subway?adcode=<code>.
 public class StubServer {
     private static final Map<String, String> users = Collections.synchronizedMap(new HashMap<>());
     private static final Set<String> paid = Collections.synchronizedSet(new HashSet<>());
@@ -35,19 +36,27 @@ public class StubServer {
     private static final Pattern FIELD = Pattern.compile("\"(\\w+)\":(\"((?:[^\"\\\\]|\\\\.)*)\"|[^,}]*)");
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-    private final List<String[]> spots = new ArrayList<>();
+    private final List<String[]> spots = load("/scenic_spots.tsv");
+    private final List<String[]> lines = load("/lines.tsv");
     private final String base;
     private final HttpServer server;
 
     private StubServer(int port) throws IOException {
         base = "http://127.0.0.1:" + port + "/";
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(
-                StubServer.class.getResourceAsStream("/scenic_spots.tsv"), UTF_8))) {
-            in.lines().filter(l -> !l.startsWith("#")).forEach(l -> spots.add(l.split("\t")));
-        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    // The rows of a data file beside this class, without its # comment lines.
+    private static List<String[]> load(String name) {
+        List<String[]> rows = new ArrayList<>();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(StubServer.class.getResourceAsStream(name), UTF_8))) {
+            in.lines().filter(l -> !l.startsWith("#")).forEach(l -> rows.add(l.split("\t")));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return rows;
     }
 
     public static StubServer start(int port) {
@@ -104,6 +113,9 @@ public class StubServer {
             String title = spots.get(Integer.parseInt(path.substring(6)))[3];
             type = "text/html; charset=utf-8";
             text = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>";
+        } else if (path.equals("/bus") || path.equals("/subway")) {
+            type = "text/html; charset=utf-8";
+            text = linesPage(path.equals("/bus"), String.valueOf(ex.getRequestURI().getQuery()).replace("adcode=", ""));
         } else if (path.matches("/img/\\d+\\.png")) {
             type = "image/png";
             out = PNG;
@@ -124,6 +136,19 @@ public class StubServer {
     private static String account(String user) {
         return "{\"userName\":\"" + user + "\",\"password\":\"" + users.get(user) + "\",\"loginData\":{\"needPay\":true,"
                 + "\"features\":[" + (paid.contains(user) ? "\"BEIDOU\"" : "") + "],\"config\":{\"wxappId\":\"wxstub0000000000\"}}}";
+    }
+
+    // The city's bus or subway lines as a list, or a line saying it has none.
+    private String linesPage(boolean bus, String adcode) {
+        String kind = bus ? "公交" : "地铁";
+        StringBuilder list = new StringBuilder();
+        for (String[] l : lines) {
+            if (l[0].equals(adcode) && l[1].equals(bus ? "bus" : "subway")) {
+                list.append("<li>").append(l[2]).append("</li>");
+            }
+        }
+        return "<html><head><title>在线" + kind + "</title></head><body><h1>在线" + kind + "</h1>"
+                + (list.length() > 0 ? "<ul>" + list + "</ul>" : "<p>该城市暂无" + kind + "线路</p>") + "</body></html>";
     }
 
     // userUpload picks the user-uploaded spots, else international the world ones, else the domestic ones.

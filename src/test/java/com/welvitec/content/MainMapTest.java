@@ -234,6 +234,10 @@ public class MainMapTest {
         // The route button now navigates to that point.
         view(R.id.ivRoute).performClick();
         assertEquals(39.9035, ((PoiBean) shadowOf(main).getNextStartedActivity().getParcelableExtra("to")).getLatitude(), 1e-9);
+        // After a search has loaded its second page, the tap still gets the lookup's address.
+        search("美食");
+        map.onLoadMore();
+        idle();
         map.onPOIClick(new Poi("故宫", new LatLng(39.9160, 116.3970), "B1"));
         idle();
         assertEquals("故宫", text(R.id.tvPoiName));

@@ -34,6 +34,7 @@ import com.welvitec.content.activity.RouteActivity;
 import com.welvitec.content.activity.SelectPoiActivity;
 import com.welvitec.content.activity.SubwayBusWebViewActivity;
 import com.welvitec.data.AppPreferences;
+import com.welvitec.stub.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -86,10 +91,14 @@ public class ScreensTest {
         main.findViewById(R.id.goHome).performClick();
         SelectPoiActivity select = next(main, SelectPoiActivity.class);
         assertEquals(2, select.getIntent().getIntExtra("type", 0));
-        ((EditText) select.findViewById(R.id.etSearch)).setText("全聚德");
-        select.findViewById(R.id.btnSearch).performClick();
-        idle();
         RecyclerView list = select.findViewById(R.id.recyclerView);
+        // A search that finds nothing after one that found rows leaves no row to choose.
+        for (String query : new String[]{"全聚德", "火星餐厅", "全聚德"}) {
+            ((EditText) select.findViewById(R.id.etSearch)).setText(query);
+            select.findViewById(R.id.btnSearch).performClick();
+            idle();
+            assertEquals(query.equals("全聚德"), list.getAdapter().getItemCount() > 0);
+        }
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         String name = ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString();
@@ -140,12 +149,19 @@ public class ScreensTest {
     }
 
     @Test
-    public void subwayPageCarriesTheCityAdcode() {
+    public void subwayPageListsTheCityLines() throws Exception {
         MainActivity main = startMain();
         main.findViewById(R.id.llOnlineSubway).performClick();
         SubwayBusWebViewActivity web = next(main, SubwayBusWebViewActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertEquals(web.getString(R.string.subway_url, "1101"), url);
+        StubServer server = StubServer.start(18731);
+        try (InputStream in = new URL(url).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("北京地铁2号线") && !page.contains("上海"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -36,7 +36,7 @@ public class CacheUtils {
     }
 
     public static boolean isNeedPay() {
-        return getLoginData().json.optBoolean("needPay");
+        return getLoginData().json.optBoolean("needPay", true);
     }
 
     public static boolean canUse(FeatureEnum feature) {

@@ -178,6 +178,7 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
         showProgress();
         SearchScenicSpotDto dto = new SearchScenicSpotDto();
         dto.setInternational(isInternational);
+        dto.setUserUpload(isHometown);
         dto.setKeyword(key);
         dto.setPageIndex(searchPageIndex);
         StreetViewListAPI.getStreetListNew(dto, new StreetMessageEvent.SearchHometownListMessageEvent());

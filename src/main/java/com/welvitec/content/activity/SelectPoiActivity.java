@@ -16,6 +16,7 @@ import com.welvitec.data.PoiSearcher;
 import com.welvitec.databinding.ActivitySelectPoiBinding;
 import com.welvitec.listener.OnPoiSearchListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 // type 2 picks the home address, 3 the company address.
@@ -70,6 +71,7 @@ public class SelectPoiActivity extends BaseActivity<ActivitySelectPoiBinding> im
 
     @Override
     public void onNoData(String code) {
+        setSearchResult(new ArrayList<>());
         onMessage("没有找到相关地点");
     }
 

@@ -1039,6 +1039,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
         currentPoi.setLatitude(poi.getCoordinate().latitude);
         currentPoi.setLongitude(poi.getCoordinate().longitude);
         //通过搜索获取该点的详细地址
+        pageIndex = 1;
         poiSearcher.searchByLatLng(poi.getCoordinate().latitude, poi.getCoordinate().longitude, 1, false, "clickMap", this);
 
     }
