@@ -115,7 +115,7 @@ public class StubServer {
             text = "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>";
         } else if (path.equals("/bus") || path.equals("/subway")) {
             type = "text/html; charset=utf-8";
-            text = linesPage(path.equals("/bus"), String.valueOf(ex.getRequestURI().getQuery()).replace("adcode=", ""));
+            text = linesPage(path.substring(1), String.valueOf(ex.getRequestURI().getQuery()).replace("adcode=", ""));
         } else if (path.matches("/img/\\d+\\.png")) {
             type = "image/png";
             out = PNG;
@@ -139,16 +139,16 @@ public class StubServer {
     }
 
     // The city's bus or subway lines as a list, or a line saying it has none.
-    private String linesPage(boolean bus, String adcode) {
-        String kind = bus ? "公交" : "地铁";
+    private String linesPage(String kind, String adcode) {
+        String word = kind.equals("bus") ? "公交" : "地铁";
         StringBuilder list = new StringBuilder();
         for (String[] l : lines) {
-            if (l[0].equals(adcode) && l[1].equals(bus ? "bus" : "subway")) {
+            if (l[0].equals(adcode) && l[1].equals(kind)) {
                 list.append("<li>").append(l[2]).append("</li>");
             }
         }
-        return "<html><head><title>在线" + kind + "</title></head><body><h1>在线" + kind + "</h1>"
-                + (list.length() > 0 ? "<ul>" + list + "</ul>" : "<p>该城市暂无" + kind + "线路</p>") + "</body></html>";
+        return "<html><head><title>在线" + word + "</title></head><body><h1>在线" + word + "</h1>"
+                + (list.length() > 0 ? "<ul>" + list + "</ul>" : "<p>该城市暂无" + word + "线路</p>") + "</body></html>";
     }
 
     // userUpload picks the user-uploaded spots, else international the world ones, else the domestic ones.
