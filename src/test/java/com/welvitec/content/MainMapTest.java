@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -52,6 +53,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainMapTest {
     private final MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private MapFragment map;
 
@@ -65,7 +67,8 @@ public class MainMapTest {
         if (granted) {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         // Past the sheet's delayed collapse.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         map = (MapFragment) main.getSupportFragmentManager().findFragmentById(R.id.mapContainer);
@@ -148,6 +151,15 @@ public class MainMapTest {
         assertEquals(RouteActivity.class.getName(), route.getComponent().getClassName());
         assertEquals(39.93, ((PoiBean) route.getParcelableExtra("to")).getLatitude(), 1e-9);
         assertEquals(39.92, ((PoiBean) route.getParcelableExtra("from")).getLatitude(), 1e-9);
+    }
+
+    @Test
+    public void leavingTheMapAfterAZeroFixStopsLocating() {
+        start(true);
+        // A zero fix keeps the client running until the screen is left.
+        fix(0, 0);
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

@@ -43,6 +43,9 @@ public class AMapLocationClient {
         ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(updates);
     }
 
+    // A destroyed client delivers nothing more, not even a fix already posted.
+    public void onDestroy() { listener = null; }
+
     private void deliver(AMapLocation fix) {
         new Handler(Looper.getMainLooper()).post(() -> { if (listener != null) listener.onLocationChanged(fix); });
     }

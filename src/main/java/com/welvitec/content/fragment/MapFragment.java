@@ -577,6 +577,12 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
             aMap.setMyLocationEnabled(false);
         }
         binding.mapView.onDestroy();
+        if (locationClient != null)
+        {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         if (poiManager != null)
         {
             poiManager.close();
@@ -657,8 +663,8 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
         {
             if (locationClient == null)
             {
-                // The client and its options are built once and reused; later calls only restart
-                // it.
+                // The client and its options are built once for the view and reused; later calls
+                // only restart it.
                 locationClient = new AMapLocationClient(requireActivity());
                 locationOption = new AMapLocationClientOption();
                 //设置定位监听
