@@ -78,9 +78,6 @@ public class MyApplication extends NetApplication {
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
         try {
-            if (false) {
-                throw new RemoteException();
-            }
             MapsInitializer.initialize(getApplicationContext());
         } catch (RemoteException e) {
             e.printStackTrace();

@@ -2,7 +2,8 @@
 package com.amap.api.maps;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 public class MapsInitializer {
-    public static void initialize(Context context) {}
+    public static void initialize(Context context) throws RemoteException {}
 }
