@@ -222,7 +222,7 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> implem
         int img = AppMetaData.getWelcomeImage();
         // A resource id of 0 means no welcome image, so the layout's default is kept.
         if (img != 0) {
-            RequestOptions bOptions = (RequestOptions) new RequestOptions().centerCrop().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)
+            RequestOptions bOptions = new RequestOptions().centerCrop().priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(new RoundCornerTransform(10));
             Glide.with(this).load(img).apply(bOptions).into(viewBinding.ivWelcome);
         }
