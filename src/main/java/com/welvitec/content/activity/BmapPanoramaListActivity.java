@@ -31,6 +31,7 @@ import com.viewstreetvr.net.net.util.PublicUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -57,17 +58,17 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
     }
 
     public static void startMe(Context context, String searchTag, boolean isHometown) {
-        Intent service = new Intent(context, BmapPanoramaListActivity.class);
-        service.putExtra("isHometown", isHometown);
-        service.putExtra("searchTag", searchTag);
-        context.startActivity(service);
+        Intent intent = new Intent(context, BmapPanoramaListActivity.class);
+        intent.putExtra("isHometown", isHometown);
+        intent.putExtra("searchTag", searchTag);
+        context.startActivity(intent);
     }
 
 
     @Override
     public void initView() {
-        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (getIntent() != null) {
             isHometown = getIntent().getBooleanExtra("isHometown", false);
@@ -189,7 +190,7 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
         hideProgress();
         this.isRequesting = false;
         if (event != null) {
-            PagedList vos = event.response.getData();
+            PagedList<ScenicSpotVO> vos = event.response.getData();
             if (vos != null && vos.getContent() != null) {
                 List<ScenicSpotVO> stars = vos.getContent();
                 // Page 0 replaces the shown list and later pages are appended. A null page clears
@@ -245,7 +246,7 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
     public void getStreetListEvent(StreetMessageEvent.PanoramaListMessageEvent event) {
         hideProgress();
         if (event != null) {
-            PagedList vos = event.response.getData();
+            PagedList<ScenicSpotVO> vos = event.response.getData();
             if (vos != null && vos.getContent() != null) {
                 List<ScenicSpotVO> stars = vos.getContent();
                 // mData accumulates every browse page and is cleared only on page 0. An empty page
@@ -338,8 +339,8 @@ public class BmapPanoramaListActivity extends BaseActivity<ActivityPanoramaListB
     protected void onDestroy() {
         super.onDestroy();
         // Checked first so that it mirrors the guarded registration in initView.
-        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
