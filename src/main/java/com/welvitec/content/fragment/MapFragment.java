@@ -331,21 +331,21 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
         }
     }
 
-    private void updateLocation(AMapLocation amapPoi)
+    private void updateLocation(AMapLocation location)
     {
-        MyApplication.currentPoi.setLongitude(amapPoi.getLongitude());
-        MyApplication.currentPoi.setLatitude(amapPoi.getLatitude());
+        MyApplication.currentPoi.setLongitude(location.getLongitude());
+        MyApplication.currentPoi.setLatitude(location.getLatitude());
         MyApplication.currentPoi.setName("我的位置");
-        MyApplication.currentPoi.setAltitude(amapPoi.getAltitude());
-        MyApplication.currentPoi.setAccuracy(amapPoi.getAccuracy());
-        if (amapPoi.getExtras() != null)
+        MyApplication.currentPoi.setAltitude(location.getAltitude());
+        MyApplication.currentPoi.setAccuracy(location.getAccuracy());
+        if (location.getExtras() != null)
         {
-            String city = amapPoi.getCity();
+            String city = location.getCity();
             if (!TextUtils.isEmpty(city))
             {
                 // Only the first four characters of the adcode are kept and stored, both on the
                 // shared poi and in preferences.
-                String adcode = amapPoi.getExtras().getString("adcode").substring(0, 4);
+                String adcode = location.getExtras().getString("adcode").substring(0, 4);
                 MyApplication.currentPoi.setAdcode(adcode);
                 MyApplication.currentPoi.setCity(city);
                 AppPreferences.setCity(city);
@@ -365,16 +365,16 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
         // Later fixes update only MyApplication.currentPoi and the stored city.
         if (firstLocation || locating)
         {
-            if (amapPoi.getLatitude() == 0 || amapPoi.getLongitude() == 0 || amapPoi.getLatitude() == Double.MIN_VALUE || amapPoi.getLongitude() == Double.MIN_VALUE)
+            if (location.getLatitude() == 0 || location.getLongitude() == 0 || location.getLatitude() == Double.MIN_VALUE || location.getLongitude() == Double.MIN_VALUE)
             {
                 //定位失败
                 onMessage("无法获取到位置信息，请检查网络和定位权限是否打开");
                 return;
             }
             //将地图移动到定位点
-            aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(amapPoi.getLatitude(), amapPoi.getLongitude())));
-            AppPreferences.setLatitude(amapPoi.getLatitude());
-            AppPreferences.setLongitude(amapPoi.getLongitude());
+            aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
+            AppPreferences.setLatitude(location.getLatitude());
+            AppPreferences.setLongitude(location.getLongitude());
             //点击定位按钮 能够将地图的中心移动到定位点
             if (firstLocation)
             {
@@ -418,27 +418,27 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
     /**
      * 确定标记路线（点击导航开始导航）
      */
-    public void bindNavigationClick(PoiBean navigtionPoit, int distance)
+    public void bindNavigationClick(PoiBean navigationPoi, int distance)
     {
-        binding.ivRoute.setOnClickListener(v -> startNavigation(navigtionPoit, distance, v));
+        binding.ivRoute.setOnClickListener(v -> startNavigation(navigationPoi, distance, v));
     }
 
-    private void startNavigation(PoiBean navigtionPoit, int distance, View v)
+    private void startNavigation(PoiBean navigationPoi, int distance, View v)
     {
         if (!hasLocationPermission())
         {
             ((MainActivity) requireActivity()).showPermissionDialog();
             return;
         }
-        mainActivity.routeNavigation(navigtionPoit, distance);
+        mainActivity.routeNavigation(navigationPoi, distance);
     }
 
     @Override
     public void afterTextChanged(Editable s)
     {
-        String quer = binding.etSearch.getText().toString().trim();
+        String query = binding.etSearch.getText().toString().trim();
         binding.ivClear.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
-        if (quer.length() == 0)
+        if (query.length() == 0)
         {
             showSearchHistoryPanel();
         }
@@ -1153,9 +1153,9 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
     /**
      * 设置镜头倾斜度
      */
-    public void setCameraTilt(float titl)
+    public void setCameraTilt(float tilt)
     {
-        aMap.animateCamera(CameraUpdateFactory.changeTilt(titl));
+        aMap.animateCamera(CameraUpdateFactory.changeTilt(tilt));
     }
 
     public int mapTypeIndex()
