@@ -127,8 +127,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
 
     public static MapFragment newInstance()
     {
-        MapFragment fragment = new MapFragment();
-        return fragment;
+        return new MapFragment();
     }
 
     @Override
@@ -948,7 +947,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
                             @Override
                             public void onConfirm()
                             {
-                                AppPreferences.setSearchHistory((LinkedList<String>) null);
+                                AppPreferences.setSearchHistory(null);
                                 refreshSearchHistory();
                             }
 
@@ -1006,9 +1005,9 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
                 }
                 break;
             case R.id.ivDrawer:
-                // Cycles the map type by one. Any value above 3 wraps to 1, so 3 becomes 1.
+                // Cycles the map type by one: normal, satellite, night, then normal again.
                 int next = mapTypeIndex() + 1;
-                setMapType(next <= 3 ? next : 1);
+                setMapType(next <= AMap.MAP_TYPE_NIGHT ? next : AMap.MAP_TYPE_NORMAL);
                 break;
             case R.id.ivBottomArrow:
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -1290,7 +1289,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding> implements
         }
         else if (R.id.list_history == parent.getId())
         {
-            String query = (String) historyAdapter.getData().get(position);
+            String query = historyAdapter.getData().get(position);
             if (query != null && !query.isEmpty())
             {
                 binding.etSearch.setText(query);
