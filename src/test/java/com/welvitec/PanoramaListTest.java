@@ -79,8 +79,9 @@ public class PanoramaListTest {
         a.findViewById(R.id.btnSearch).performClick();
     }
 
-    // A pull-up through the layout, as the user makes it.
+    // A pull-up through the layout, as the user makes it: once the last load has finished animating.
     private static void loadMore(BmapPanoramaListActivity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
